@@ -41,7 +41,7 @@ public class WarnClass extends JavaPlugin implements Listener{
 	/**
 	 * Returning false only for other commands keeps Bukkit's own usage text for them.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+	public synchronized boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 		if(cmd.getName().equalsIgnoreCase("warn")){
 			if(!sender.hasPermission("simplewarn.warn")){
 				sender.sendMessage("§cNo permissions");
@@ -114,7 +114,7 @@ public class WarnClass extends JavaPlugin implements Listener{
 	}
 	
 	@EventHandler(priority=EventPriority.HIGHEST)
-	public void onBannedAskServer(ServerListPingEvent e){
+	public synchronized void onBannedAskServer(ServerListPingEvent e){
 		this.reloadConfig();
 		String playerIP = e.getAddress().toString();
 		playerIP=playerIP.replaceAll("/", "");
