@@ -1,6 +1,6 @@
 package me.kitt3120.simplewarn;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -33,7 +33,7 @@ public class WarnClass extends JavaPlugin implements Listener{
 		this.getConfig().addDefault("BanMessage", "&lYou are banned - If you think you were banned for no reason talk with an admin - Your IP : &c%IP");
 		// getStringList gives an empty list when the key is missing, so writing it back makes sure
 		// "Banned" is always in the saved file.
-		ArrayList<String> Banned = (ArrayList<String>) this.getConfig().getStringList("Banned");
+		List<String> Banned = this.getConfig().getStringList("Banned");
 		getConfig().set("Banned", Banned);
 		this.getConfig().options().copyDefaults(true);
 		this.saveConfig();
@@ -71,7 +71,7 @@ public class WarnClass extends JavaPlugin implements Listener{
 				// With MaxWarns 5, the fifth warning bans. The count is never reset, so later
 				// warnings ban again.
 				if(Warnings>=MaxWarnings){ //If Warnings is >= MaxWarnings
-					ArrayList<String> Banned = (ArrayList<String>) this.getConfig().getStringList("Banned"); //Get banned list from config
+					List<String> Banned = this.getConfig().getStringList("Banned"); //Get banned list from config
 					String playerIP = p.getAddress().getAddress().toString(); //Get player IP
 					playerIP=playerIP.replaceAll("/", ""); //Remove all /
 					playerIP=playerIP.replaceAll("\\.", "-"); //Replace all . with -
@@ -104,7 +104,7 @@ public class WarnClass extends JavaPlugin implements Listener{
 		String playerIP = e.getAddress().toString();
 		playerIP=playerIP.replaceAll("/", "");
 		playerIP=playerIP.replaceAll("\\.", "-");
-		ArrayList<String> Banned = (ArrayList<String>) this.getConfig().getStringList("Banned");
+		List<String> Banned = this.getConfig().getStringList("Banned");
 		if(Banned.contains(playerIP)){
 			String BanMessage = this.getConfig().getString("BanMessage");
 			BanMessage=BanMessage.replaceAll("&", "§");
@@ -119,7 +119,7 @@ public class WarnClass extends JavaPlugin implements Listener{
 		String playerIP = e.getAddress().toString();
 		playerIP=playerIP.replaceAll("/", "");
 		playerIP=playerIP.replaceAll("\\.", "-");
-		ArrayList<String> Banned = (ArrayList<String>) this.getConfig().getStringList("Banned");
+		List<String> Banned = this.getConfig().getStringList("Banned");
 		if(Banned.contains(playerIP)){
 			String BanMessage = this.getConfig().getString("BanMessage");
 			BanMessage=BanMessage.replaceAll("&", "§");
